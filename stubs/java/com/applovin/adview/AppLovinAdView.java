@@ -1,0 +1,15 @@
+// Stand-in for the AppLovin SDK (not rebuilt): no ad ever loads.
+package com.applovin.adview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AppLovinAdView extends View {
+    public AppLovinAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadNextAd() {
+    }
+}

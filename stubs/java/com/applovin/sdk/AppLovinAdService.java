@@ -1,0 +1,7 @@
+// Stand-in for the AppLovin SDK (not rebuilt): no ad ever loads.
+package com.applovin.sdk;
+
+public class AppLovinAdService {
+    public void loadNextAd(AppLovinAdSize size, AppLovinAdLoadListener listener) {
+    }
+}
