@@ -13,12 +13,14 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.os.Environment;
 import android.os.Looper;
 
 import com.squareup.picasso.PicassoProvider;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
@@ -33,9 +35,13 @@ import java.util.function.BooleanSupplier;
 public class PhoneHost {
     public static final String GAME = "com.mojang.minecraftpe";
 
-    /** Starts the content host and creates Picasso's provider, as Android does at app start. */
+    /**
+     * Starts the content host and creates Picasso's provider, as Android does at app start. As on
+     * a phone, the public folders (Download, ...) lie right under the external storage.
+     */
     public static void start() throws IOException {
         ContentServer.start();
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
         Robolectric.setupContentProvider(PicassoProvider.class,
                 "com.solrovex.attackoftitan.minecraftpe.addonmcpe.skra.com.squareup.picasso");
     }
