@@ -49,7 +49,7 @@ public class AdsTest extends AppTestBase {
         int[] counters = new int[3];
         int[] buttons = {R.id.tb_download, R.id.tb_howtoins, R.id.tb_download};
         for (int i = 0; i < 3; i++) {
-            press(skin.findViewById(buttons[i]));
+            DetailSkinTest.tapAndAnswer(skin, buttons[i], DialogInterface.BUTTON_NEGATIVE);
             counters[i] = Pengaturan.counter;
         }
         assertArrayEquals(new int[] {2, 3, 1}, counters);
