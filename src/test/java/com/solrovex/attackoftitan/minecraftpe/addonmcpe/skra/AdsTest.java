@@ -49,7 +49,7 @@ public class AdsTest extends AppTestBase {
         int[] counters = new int[3];
         int[] buttons = {R.id.tb_download, R.id.tb_howtoins, R.id.tb_download};
         for (int i = 0; i < 3; i++) {
-            DetailSkinTest.tapAndAnswer(skin, buttons[i], DialogInterface.BUTTON_NEGATIVE);
+            tapAndAnswer(skin, buttons[i], DialogInterface.BUTTON_NEGATIVE);
             counters[i] = Pengaturan.counter;
         }
         assertArrayEquals(new int[] {2, 3, 1}, counters);
@@ -81,9 +81,9 @@ public class AdsTest extends AppTestBase {
                 assertEquals(mode[0] + " skin slot", slot == (Integer) mode[2], skin.findViewById(slot).getVisibility() == View.VISIBLE);
             }
             Pengaturan.counter = Pengaturan.interval;
-            DetailSkinTest.install(skin);
+            install(skin);
             Pengaturan.counter = Pengaturan.interval;
-            DetailSkinTest.tapAndAnswer(skin, R.id.tb_howtoins, DialogInterface.BUTTON_POSITIVE);
+            tapAndAnswer(skin, R.id.tb_howtoins, DialogInterface.BUTTON_POSITIVE);
             assertEquals(1, Pengaturan.counter);
             PhoneHost.run(100, () -> false);
         }

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.solrovex.attackoftitan.minecraftpe.addonmcpe.skra.ui.DetailSkinActivity;
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,6 +74,21 @@ public abstract class AppTestBase {
         assertTrue(view.isEnabled());
         view.performClick();
         PhoneHost.run(100, () -> false);
+    }
+
+    /** Taps the button and answers its confirmation dialog with the given button. */
+    protected static void tapAndAnswer(Activity screen, int id, int answer) throws Exception {
+        press(screen.findViewById(id));
+        press(ShadowAlertDialog.getLatestAlertDialog().getButton(answer));
+    }
+
+    /** Downloads the skin (the download manager doing its part), installs it, returns the dialog. */
+    protected static AlertDialog install(DetailSkinActivity skin) throws Exception {
+        tapAndAnswer(skin, R.id.tb_download, DialogInterface.BUTTON_POSITIVE);
+        PhoneHost.completeDownloads(skin);
+        PhoneHost.run(100, () -> false);
+        press(skin.findViewById(R.id.tb_install));
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     /** Runs the phone until the picture has loaded; true if it has. */

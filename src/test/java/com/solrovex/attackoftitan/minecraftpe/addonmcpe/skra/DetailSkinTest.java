@@ -23,7 +23,6 @@ import com.solrovex.attackoftitan.minecraftpe.addonmcpe.skra.config.Pengaturan;
 import com.solrovex.attackoftitan.minecraftpe.addonmcpe.skra.ui.DetailSkinActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
@@ -40,23 +39,8 @@ public class DetailSkinTest extends AppTestBase {
         return skin.findViewById(id);
     }
 
-    /** Taps the button and answers its confirmation dialog with the given button. */
-    static void tapAndAnswer(DetailSkinActivity skin, int id, int answer) throws Exception {
-        press(button(skin, id));
-        press(ShadowAlertDialog.getLatestAlertDialog().getButton(answer));
-    }
-
     private static ShadowDownloadManager downloads(DetailSkinActivity skin) {
         return shadowOf((DownloadManager) skin.getSystemService(Context.DOWNLOAD_SERVICE));
-    }
-
-    /** Downloads the skin (the download manager doing its part), installs it, returns the dialog. */
-    static AlertDialog install(DetailSkinActivity skin) throws Exception {
-        tapAndAnswer(skin, R.id.tb_download, DialogInterface.BUTTON_POSITIVE);
-        PhoneHost.completeDownloads(skin);
-        PhoneHost.run(100, () -> false);
-        press(button(skin, R.id.tb_install));
-        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
     @Test
