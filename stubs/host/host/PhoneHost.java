@@ -59,7 +59,8 @@ public class PhoneHost {
 
     /**
      * The download manager's part: fetches each enqueued request's address to the file that the
-     * request names, then sends ACTION_DOWNLOAD_COMPLETE for it.
+     * request names, then sends ACTION_DOWNLOAD_COMPLETE for it. Each one is delivered before the
+     * next is sent, so that, as on a phone, a receiver that has unregistered gets no later one.
      */
     public static void completeDownloads(Context context) throws IOException {
         ShadowDownloadManager downloads = shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
@@ -72,6 +73,7 @@ public class PhoneHost {
             }
             context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                     .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 

@@ -9,11 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solrovex.attackoftitan.minecraftpe.addonmcpe.skra.adapter.AddonsAdapter;
 import com.solrovex.attackoftitan.minecraftpe.addonmcpe.skra.ui.DetailAddonActivity;
 import com.solrovex.attackoftitan.minecraftpe.addonmcpe.skra.ui.DetailSkinActivity;
 import com.solrovex.attackoftitan.minecraftpe.addonmcpe.skra.ui.MainActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -47,6 +50,11 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(Arrays.asList("Dragon Mounts Addon"), search(main, "dRAGON"));
         assertEquals(Arrays.asList("Dragon Mounts Addon", "Guns Addon"), search(main, "UN"));
         assertEquals(ADDONS, search(main, ""));
+        // On a phone performFiltering runs on the filter's own thread (Robolectric runs it on the
+        // main thread, together with publishResults): the rows shown stay until publishResults.
+        AddonsAdapter adapter = (AddonsAdapter) ((RecyclerView) main.findViewById(R.id.rv_addons)).getAdapter();
+        ReflectionHelpers.callInstanceMethod(adapter.getFilter(), "performFiltering", ClassParameter.from(CharSequence.class, "guns"));
+        assertEquals(ADDONS.size(), adapter.getItemCount());
         assertEquals(Collections.emptyList(), search(main, "zombie"));
     }
 

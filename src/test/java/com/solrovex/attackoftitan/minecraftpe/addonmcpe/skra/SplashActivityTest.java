@@ -1,6 +1,7 @@
 package com.solrovex.attackoftitan.minecraftpe.addonmcpe.skra;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 
 import java.net.InetSocketAddress;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -86,5 +89,17 @@ public class SplashActivityTest extends AppTestBase {
             Pengaturan.URL_DATA = settings;
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aSplashLeftWithBackOrRotatedOpensTheMainScreenOnce() throws Exception {
+        ActivityController<SplashActivity> left = Robolectric.buildActivity(SplashActivity.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        Robolectric.buildActivity(SplashActivity.class).setup().recreate();
+        PhoneHost.run(8000, () -> false);
+        ShadowApplication phone = shadowOf(RuntimeEnvironment.getApplication());
+        assertEquals(MainActivity.class.getName(), phone.getNextStartedActivity().getComponent().getClassName());
+        assertNull(phone.getNextStartedActivity());
     }
 }

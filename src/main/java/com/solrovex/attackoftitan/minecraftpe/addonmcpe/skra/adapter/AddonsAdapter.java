@@ -60,7 +60,9 @@ import com.squareup.picasso.Picasso;
 import com.startapp.sdk.adsbase.StartAppAd;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * RecyclerView adapter for the addon list that also places in-row native ads and, on row clicks,
@@ -93,6 +95,10 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
     private AdOptionsView adOptionsView;
     private LinearLayout adChoicesContainer;
     private MediaView nativeAdMedia;
+    /** Each Facebook native ad with the layout of the row that requested it. */
+    private final Map<Ad, NativeAdLayout> fanLayouts = new HashMap<>();
+    /** The Appodeal ad rows still waiting for an ad, first bound first. */
+    private final List<ViewHolder> appodealRows = new ArrayList<>();
     /**
      * Not read or written anywhere in this class.
      */
@@ -197,8 +203,10 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
                             StartAppAd.showAd(Bcontext);
                          } else if (Pengaturan.PENGATURAN_IKLAN.equals("4")) {
                             // babeloadedAdAplovin stays null until adReceived fires. A click
-                            // before then passes null to showAndRender.
-                            babeshowadsaplovin.showAndRender(babeloadedAdAplovin);
+                            // before then shows no ad.
+                            if (babeloadedAdAplovin != null) {
+                                babeshowadsaplovin.showAndRender(babeloadedAdAplovin);
+                            }
                         } else if (Pengaturan.PENGATURAN_IKLAN.equals("5")) {
                         } else  if (Pengaturan.PENGATURAN_IKLAN.equals("6")) {
                             showInterstitialAppodeal();
@@ -416,15 +424,15 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
             }
             if (Pengaturan.PENGATURAN_IKLAN.equals("2")) {
                 cdFan.setVisibility(View.VISIBLE);
-                // The layout and AdChoices container are saved in adapter-wide fields. When
-                // several rows load at once, only the last bound row's layout is used when any
-                // Facebook ad finishes loading.
+                // The ad is kept with this row's layout in fanLayouts, so that each row that
+                // loads an ad shows its own. A rebound row drops its earlier request.
                 nativeAdLayout = itemView.findViewById(R.id.native_ad_container);
                 adChoicesContainer = itemView.findViewById(R.id.ad_choices_container);
                 nativeAd = new NativeAd((Activity)(Bcontext), Pengaturan.FAN_NATIVE);
-                // The load reports to the adapter's onAdLoaded. That method ignores the result
-                // unless the ad is the one currently held in nativeAd, so only the most recent
-                // request is ever shown.
+                fanLayouts.values().remove(nativeAdLayout);
+                fanLayouts.put(nativeAd, nativeAdLayout);
+                // The load reports to the adapter's onAdLoaded, which draws the ad into the
+                // layout of the row that requested it.
                 nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(AddonsAdapter.this).build());
             }
             if (Pengaturan.PENGATURAN_IKLAN.equals("4")) {
@@ -455,18 +463,25 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
                 Appodeal.setLogLevel(com.appodeal.ads.utils.Log.LogLevel.verbose);
                 Appodeal.initialize((Activity)Bcontext, Pengaturan.BABE_ID_APPODEAL, 647, true);
                 // Appodeal allows one global native callback, so each bind replaces the previous
-                // one. Only the most recently bound row receives the loaded ad.
+                // one. The rows wait in appodealRows, and each loaded ad goes to the row that has
+                // waited longest.
+                if (!appodealRows.contains(this)) {
+                    appodealRows.add(this);
+                }
                 Appodeal.setNativeCallbacks(new NativeCallbacks() {
                     @Override
                     public void onNativeLoaded() {
-                        // Takes at most one cached ad. If the cache is empty, the row is left
-                        // unchanged.
+                        if (appodealRows.isEmpty()) {
+                            return;
+                        }
+                        // Takes at most one cached ad for the first waiting row, then goes on with
+                        // the next row. If the cache is empty, the rows are left unchanged.
                         List<com.appodeal.ads.NativeAd> nativeAds = Appodeal.getNativeAds(1);
                         if (nativeAds.size() > 0) {
-                            Layntvappodeal = itemView.findViewById(R.id.nativeview);
+                            ConstraintLayout rowLayntvappodeal = appodealRows.remove(0).itemView.findViewById(R.id.nativeview);
                             // Clears the previous ad view so a rebound row does not stack several
                             // ads.
-                            Layntvappodeal.removeAllViews();
+                            rowLayntvappodeal.removeAllViews();
 
                             com.appodeal.ads.NativeAd nativeAd = nativeAds.get(0);
                             NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(Bcontext).inflate(R.layout.include_native_ads_appodeal, null, false);
@@ -525,7 +540,8 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
                             nativeAdView.registerView(nativeAd);
                             nativeAdView.setVisibility(View.VISIBLE);
 
-                            Layntvappodeal.addView(nativeAdView);
+                            rowLayntvappodeal.addView(nativeAdView);
+                            onNativeLoaded();
                         }
                     }
                     @Override
@@ -564,17 +580,17 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
         }
     }
     /**
-     * Facebook native ad callback. Ads that are not the latest request, and ads that arrive with
-     * no layout yet, are ignored.
+     * Facebook native ad callback. The ad is drawn into the row that requested it; an ad that is
+     * not its row's latest request is ignored.
      */
     @Override
     public void onAdLoaded(Ad ad) {
-        if (nativeAd == null || nativeAd != ad) {
-            return;
-        }
+        nativeAdLayout = fanLayouts.get(ad);
         if (nativeAdLayout == null) {
             return;
         }
+        nativeAd = (NativeAd) ad;
+        adChoicesContainer = nativeAdLayout.findViewById(R.id.ad_choices_container);
         // Clears the registration from a previous render before the layout is registered again.
         nativeAd.unregisterView();
         if (nativeAdStatus != null) {
@@ -710,20 +726,22 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
             @Override
             protected FilterResults performFiltering(CharSequence charSequence) {
                 String charString = charSequence.toString();
+                // This runs on the filter's own thread, so mFilteredList, which the rows are drawn
+                // from, is only replaced in publishResults on the UI thread.
+                ArrayList<Addons> filteredList;
                 if (charString.isEmpty()) {
-                    mFilteredList = (ArrayList<Addons>) webLists;
+                    filteredList = (ArrayList<Addons>) webLists;
                 } else {
-                    ArrayList<Addons> filteredList = new ArrayList<>();
+                    filteredList = new ArrayList<>();
                     for (Addons addons : webLists) {
                         // A null name throws NullPointerException here.
                         if (addons.getNama_add().toLowerCase().contains(charString.toLowerCase())) {
                             filteredList.add(addons);
                         }
                     }
-                    mFilteredList = filteredList;
                 }
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = mFilteredList;
+                filterResults.values = filteredList;
                 return filterResults;
             }
             @Override

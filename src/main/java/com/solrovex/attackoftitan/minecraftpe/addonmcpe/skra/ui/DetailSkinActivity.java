@@ -415,7 +415,7 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, getString(R.string.app_name) + "/skins/" + AvatarAdapter.mFilteredList.get(position).getNama_skin() + ".png");
         dm.enqueue(request);
         // A receiver is registered on every confirmed download. It fires on any DownloadManager
-        // completion, not only this request's.
+        // completion, not only this request's, and then unregisters itself.
         registerReceiver(onComplete, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
     }
 
@@ -429,22 +429,21 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
             // This must match the destination built in saveFile. It assumes the public Downloads
             // directory sits directly under getExternalStorageDirectory(). If the file is missing,
             // FileInputStream throws and the catch below only logs.
-            InputStream inn = new FileInputStream(root.getAbsolutePath() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + getString(R.string.app_name) + "/skins/" + AvatarAdapter.mFilteredList.get(position).getNama_skin() + ".png");
-            // Every install writes the same name, custom.png, so each install replaces the
-            // previous skin.
-            OutputStream oo = new FileOutputStream(dirInstall + "/custom.png");
-            byte[] buffer = new byte[1024];
-            int length;
-            // read returns -1 at end of stream. Only the length actually read is written, so a
-            // short final chunk is copied exactly. For example, a 2500-byte file is copied as 1024
-            // + 1024 + 452 bytes.
-            while ((length = inn.read(buffer)) != -1) {
-                oo.write(buffer, 0, length);
+            // Both streams are closed when the copy ends, also when it fails.
+            try (InputStream inn = new FileInputStream(root.getAbsolutePath() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + getString(R.string.app_name) + "/skins/" + AvatarAdapter.mFilteredList.get(position).getNama_skin() + ".png");
+                 // Every install writes the same name, custom.png, so each install replaces the
+                 // previous skin.
+                 OutputStream oo = new FileOutputStream(dirInstall + "/custom.png")) {
+                byte[] buffer = new byte[1024];
+                int length;
+                // read returns -1 at end of stream. Only the length actually read is written, so a
+                // short final chunk is copied exactly. For example, a 2500-byte file is copied as
+                // 1024 + 1024 + 452 bytes.
+                while ((length = inn.read(buffer)) != -1) {
+                    oo.write(buffer, 0, length);
+                }
+                oo.flush();
             }
-
-            inn.close();
-            oo.flush();
-            oo.close();
 
             // The dialog and the media-scan broadcast are posted to the UI thread because the
             // dialog must be shown from there.
@@ -452,13 +451,13 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
                 @Override
                 public void run() {
                     exitapp();
-                    refreshAndroidGallery(Uri.fromFile(new File(dirInstall + "/" + AvatarAdapter.mFilteredList.get(position).getNama_skin() + ".png")));
+                    refreshAndroidGallery(Uri.fromFile(new File(dirInstall + "/custom.png")));
                 }
             });
         } catch (Exception e) {
             // Any failure in the copy ends here. The success dialog is then not shown, and nothing
             // tells the user.
-            android.util.Log.e("tag", e.getMessage());
+            android.util.Log.e("tag", e.getMessage(), e);
         }
     }
 
@@ -711,8 +710,10 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
             else if (Pengaturan.PENGATURAN_IKLAN.equals("4"))
             {
                 // This shows whatever ad the AppLovin load listener stored. That field stays null
-                // until adReceived has run.
-                babeshowadsaplovin.showAndRender(babeloadedAdAplovin);
+                // until adReceived has run, and then no ad is shown.
+                if (babeloadedAdAplovin != null) {
+                    babeshowadsaplovin.showAndRender(babeloadedAdAplovin);
+                }
             }
             else if (Pengaturan.PENGATURAN_IKLAN.equals("5")) //Regular Unity Ads
             {
@@ -801,6 +802,7 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
             Button tb_installskin = findViewById(R.id.tb_install);
             tb_installskin.setTextColor(getResources().getColor(R.color.enable_btn));
             tb_installskin.setEnabled(true);
+            unregisterReceiver(this);
         }
     };
 

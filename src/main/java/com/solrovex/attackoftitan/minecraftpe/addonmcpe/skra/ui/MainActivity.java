@@ -33,6 +33,7 @@ import java.util.ArrayList;
  */
 public class MainActivity extends AppCompatActivity {
     private AddonsAdapter addonsAdapter;
+    private RequestQueue rQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
         rv_addons.setLayoutManager(new LinearLayoutManager(this));
         rv_skins.setLayoutManager(new LinearLayoutManager(this));
 
-        RequestQueue rQueue = Volley.newRequestQueue(MainActivity.this);
+        rQueue = Volley.newRequestQueue(MainActivity.this);
         rQueue.add(new StringRequest(Request.Method.GET, Pengaturan.ADDONS_LIST, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -96,5 +97,11 @@ public class MainActivity extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        rQueue.stop();
     }
 }

@@ -30,6 +30,8 @@ import org.json.JSONObject;
  * remote settings into Pengaturan while it waits.
  */
 public class SplashActivity extends AppCompatActivity {
+    private CountDownTimer timer;
+    private RequestQueue rQueue;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,8 +48,9 @@ public class SplashActivity extends AppCompatActivity {
 
         // The timer starts whether or not the fetch ran or finished, so MainActivity may open with
         // the Pengaturan fields still holding their defaults. With 8000 ms total and 1000 ms
-        // ticks, onTick fires about eight times and does nothing.
-        new CountDownTimer(8000, 1000) {
+        // ticks, onTick fires about eight times and does nothing. onDestroy cancels it, so a splash
+        // left with back, or rotated, does not open MainActivity again.
+        timer = new CountDownTimer(8000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
 
@@ -61,6 +64,12 @@ public class SplashActivity extends AppCompatActivity {
 
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     /**
@@ -83,6 +92,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onResponse(String response) {
                 progressDialog.dismiss();
+                rQueue.stop();
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONArray dataArray = jsonObject.getJSONArray("Ads");
@@ -155,11 +165,13 @@ public class SplashActivity extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                rQueue.stop();
             }
         });
 
-        // A new request queue is built on each call; it is only called once per onCreate.
-        RequestQueue rQueue = Volley.newRequestQueue(SplashActivity.this);
+        // A new request queue is built on each call; it is only called once per onCreate. The
+        // queue is stopped once its one request has a reply or an error, ending its threads.
+        rQueue = Volley.newRequestQueue(SplashActivity.this);
         rQueue.add(request);
     }
 
