@@ -427,12 +427,11 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
                 // The ad is kept with this row's layout in fanLayouts, so that each row that
                 // loads an ad shows its own. A rebound row drops its earlier request.
                 nativeAdLayout = itemView.findViewById(R.id.native_ad_container);
-                adChoicesContainer = itemView.findViewById(R.id.ad_choices_container);
                 nativeAd = new NativeAd((Activity)(Bcontext), Pengaturan.FAN_NATIVE);
                 fanLayouts.values().remove(nativeAdLayout);
                 fanLayouts.put(nativeAd, nativeAdLayout);
                 // The load reports to the adapter's onAdLoaded, which draws the ad into the
-                // layout of the row that requested it.
+                // layout of the row that requested it, with that layout's AdChoices container.
                 nativeAd.loadAd(nativeAd.buildLoadAdConfig().withAdListener(AddonsAdapter.this).build());
             }
             if (Pengaturan.PENGATURAN_IKLAN.equals("4")) {
