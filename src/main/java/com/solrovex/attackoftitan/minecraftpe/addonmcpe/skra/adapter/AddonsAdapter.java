@@ -457,10 +457,10 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
                 cv_nativeviewAppodeal.setVisibility(View.VISIBLE);
                 // Auto-caching is turned off for the native type, so the explicit cache() call at
                 // the end of this block is what triggers the load.
-                Appodeal.setAutoCache(512, false);
+                Appodeal.setAutoCache(Appodeal.NATIVE, false);
                 Appodeal.setTesting(Boolean.parseBoolean(Pengaturan.BABE_TEST_APPODEAL));
                 Appodeal.setLogLevel(com.appodeal.ads.utils.Log.LogLevel.verbose);
-                Appodeal.initialize((Activity)Bcontext, Pengaturan.BABE_ID_APPODEAL, 647, true);
+                Appodeal.initialize((Activity)Bcontext, Pengaturan.BABE_ID_APPODEAL, Appodeal.NATIVE | Appodeal.REWARDED_VIDEO | Appodeal.BANNER | Appodeal.INTERSTITIAL, true);
                 // Appodeal allows one global native callback, so each bind replaces the previous
                 // one. The rows wait in appodealRows, and each loaded ad goes to the row that has
                 // waited longest.
@@ -563,7 +563,7 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
                     public void onNativeExpired() {
                     }
                 });
-                Appodeal.cache((Activity)Bcontext, 512, 3);
+                Appodeal.cache((Activity)Bcontext, Appodeal.NATIVE, 3);
             }
         }
     }
@@ -574,8 +574,8 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
      * without an ad and nothing is requested here.
      */
     public void showInterstitialAppodeal() {
-        if(Appodeal.isLoaded(3)){
-            Appodeal.show((Activity)Bcontext, 3);
+        if(Appodeal.isLoaded(Appodeal.INTERSTITIAL)){
+            Appodeal.show((Activity)Bcontext, Appodeal.INTERSTITIAL);
         }
     }
     /**

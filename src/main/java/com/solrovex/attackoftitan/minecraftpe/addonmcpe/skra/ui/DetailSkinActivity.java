@@ -1,6 +1,5 @@
 package com.solrovex.attackoftitan.minecraftpe.addonmcpe.skra.ui;
 
-import android.annotation.SuppressLint;
 import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -146,7 +145,7 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
 
         // Both branches pick the same directory, so the API-level check has no effect on the
         // chosen root.
-        if (Build.VERSION.SDK_INT >= 21) { //mengecek versi android saat ini
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) { //mengecek versi android saat ini
             root = Environment.getExternalStorageDirectory();
         } else {
             root = Environment.getExternalStorageDirectory();
@@ -374,14 +373,12 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
     }
 
     /**
-     * 1 is the value of PackageManager.GET_ACTIVITIES, passed as a plain literal, which is why the
-     * lint warning is suppressed. Only whether the lookup throws matters here.
+     * Only whether the lookup throws matters here.
      */
-    @SuppressLint("WrongConstant")
     private static boolean isAppInstalled(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         try {
-            pm.getPackageInfo(packageName, 1);
+            pm.getPackageInfo(packageName, PackageManager.GET_ACTIVITIES);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
