@@ -296,8 +296,8 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
         ConstraintLayout Layntvappodeal;
         public ViewHolder(View view) {
             super(view);
-            html_url = (TextView) view.findViewById(R.id.username);
-            avatar_url = (ImageView) view.findViewById(R.id.imageView);
+            html_url = view.findViewById(R.id.username);
+            avatar_url = view.findViewById(R.id.imageView);
             linearLayout = view.findViewById(R.id.linearLayout);
             admbnative_template = view.findViewById(R.id.native_template);
             cdFan = view.findViewById(R.id.cd_fan);
@@ -500,8 +500,6 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
                             NativeMediaView nativeMediaView = nativeAdView.findViewById(R.id.appodeal_media_view_content);
                             nativeAdView.setNativeMediaView(nativeMediaView);
 
-                            ImageView iconView = nativeAdView.findViewById(R.id.icon);
-
                             View providerView = nativeAd.getProviderView(Bcontext);
                             if (providerView != null) {
                                 // The provider view may already be attached to a parent from an
@@ -512,7 +510,6 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
                                     viewGroup.removeView(providerView);
                                 }
                                 FrameLayout providerViewContainer = nativeAdView.findViewById(R.id.provider_view);
-                                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                                 providerViewContainer.addView(providerView);
                             }
                             nativeAdView.setProviderView(providerView);

@@ -126,7 +126,6 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
 
         layoutapplovin = findViewById(R.id.lay_mrec_applovin);
 
-        RelativeLayout unityads_banner = findViewById(R.id.lay_unityadsbanner);
         // The interstitial for the active ad mode is created and loaded early, so metuocok can
         // find it on the user's first taps.
         readycok();
@@ -156,7 +155,7 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
         if(!dirInstall.exists()){
             dirInstall.mkdirs();
         }
-        ImageView mgvSkin = (ImageView) findViewById(R.id.imgSkin);
+        ImageView mgvSkin = findViewById(R.id.imgSkin);
 
         final Button tb_downloadskin = findViewById(R.id.tb_download);
         final Button tb_installskin = findViewById(R.id.tb_install);
@@ -418,9 +417,8 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
 
     private void copyFile() {
         try {
-            File ver = new File(dirInstall + "");
-            if(!ver.exists()){
-                ver.mkdirs();
+            if(!dirInstall.exists()){
+                dirInstall.mkdirs();
             }
 
             // This must match the destination built in saveFile. It assumes the public Downloads
@@ -532,13 +530,13 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
         android.util.Log.d(TAG, "Aspect ratio of ad: " + nativeAd.getAspectRatio());
 
         // Get the ad view
-        MediaView nativeAdIcon = (MediaView) adUnit.findViewById(R.id.native_ad_icon);
+        MediaView nativeAdIcon = adUnit.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = adUnit.findViewById(R.id.native_ad_title);
         TextView nativeAdBody = adUnit.findViewById(R.id.native_ad_body);
         TextView nativeAdTitle2 = adUnit.findViewById(R.id.native_ad_sponsored_label);
         TextView nativeAdSocialContext = adUnit.findViewById(R.id.native_ad_social_context);
         Button nativeAdCallToAction = adUnit.findViewById(R.id.native_ad_call_to_action);
-        nativeAdMedia = (MediaView) adUnit.findViewById(R.id.native_ad_media);
+        nativeAdMedia = adUnit.findViewById(R.id.native_ad_media);
         nativeAdMedia.setListener(getMediaViewListener());
 
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
@@ -570,7 +568,7 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
      * shared.
      */
     private static MediaViewListener getMediaViewListener() {
-        MediaViewListener mediaViewListener = new MediaViewListener() {
+        return new MediaViewListener() {
             @Override
             public void onVolumeChange(MediaView mediaView, float volume) {
                 android.util.Log.i(TAG, "MediaViewEvent: Volume " + volume);
@@ -614,7 +612,6 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
             }
 
         };
-        return mediaViewListener;
     }
 
     /**
@@ -860,7 +857,6 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
             noutype.setCallToActionView(button);
             NativeMediaView nativeMediaView = noutype.findViewById(R.id.appodeal_media_view_content);
             noutype.setNativeMediaView(nativeMediaView);
-            ImageView iconView = noutype.findViewById(R.id.icon);
             View providerView = nativeAd.getProviderView(this);
             if (providerView != null) {
                 // A view can have only one parent. A provider view still attached to an earlier
@@ -870,7 +866,6 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
                     viewGroup.removeView(providerView);
                 }
                 FrameLayout providerViewContainer = noutype.findViewById(R.id.provider_view);
-                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 providerViewContainer.addView(providerView);
             }
             noutype.setProviderView(providerView);
