@@ -132,10 +132,10 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
         final AddonsAdapter.ViewHolder viewHolder = (AddonsAdapter.ViewHolder) holder;
         if (holder instanceof ViewHolder) {
             final Addons addons = mFilteredList.get(position);
-            viewHolder.html_url.setText(addons.getNama_add());
+            viewHolder.txt_nama.setText(addons.getNama_add());
             // The image is loaded asynchronously into the recycled ImageView. Picasso replaces a
             // pending request on the same target, so a late load does not land on a reused row.
-            Picasso.get().load(addons.getView_add()).into(viewHolder.avatar_url);
+            Picasso.get().load(addons.getView_add()).into(viewHolder.img_view);
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -285,8 +285,8 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
      * outer field.
      */
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView html_url;
-        public ImageView avatar_url;
+        public TextView txt_nama;
+        public ImageView img_view;
         TemplateView admbnative_template;
         public LinearLayout linearLayout;
         RelativeLayout Laymrecapplovin;
@@ -296,8 +296,8 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
         ConstraintLayout Layntvappodeal;
         public ViewHolder(View view) {
             super(view);
-            html_url = view.findViewById(R.id.username);
-            avatar_url = view.findViewById(R.id.imageView);
+            txt_nama = view.findViewById(R.id.username);
+            img_view = view.findViewById(R.id.imageView);
             linearLayout = view.findViewById(R.id.linearLayout);
             admbnative_template = view.findViewById(R.id.native_template);
             cdFan = view.findViewById(R.id.cd_fan);

@@ -41,8 +41,8 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.ViewHolder
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         final Skins skins = mFilteredList.get(position);
-        holder.html_url.setText(skins.getNama_skin());
-        Picasso.get().load(skins.getView_skin()).into(holder.avatar_url);
+        holder.txt_nama.setText(skins.getNama_skin());
+        Picasso.get().load(skins.getView_skin()).into(holder.img_view);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -59,13 +59,13 @@ public class AvatarAdapter extends RecyclerView.Adapter<AvatarAdapter.ViewHolder
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
-        public TextView html_url;
-        public ImageView avatar_url;
+        public TextView txt_nama;
+        public ImageView img_view;
 
         public ViewHolder(View view) {
             super(view);
-            html_url = view.findViewById(R.id.username);
-            avatar_url = view.findViewById(R.id.imageView);
+            txt_nama = view.findViewById(R.id.username);
+            img_view = view.findViewById(R.id.imageView);
         }
     }
 }

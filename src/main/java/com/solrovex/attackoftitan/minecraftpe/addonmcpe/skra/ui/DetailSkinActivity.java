@@ -332,8 +332,8 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
      * Confirms the install. "Open" launches the game package and closes this screen; "Close" only
      * dismisses the dialog.
      */
-    private void exitapp() {
-        AlertDialog.Builder keluar = new AlertDialog.Builder(this)
+    private void showInstallSuccess() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this)
                 .setCancelable(true)
                 .setIcon(R.drawable.ic_baseline_add_to_home_screen_24)
                 .setTitle("Install Success!!")
@@ -353,7 +353,7 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
 
                     }
                 });
-        AlertDialog alertDialog = keluar.create();
+        AlertDialog alertDialog = builder.create();
         alertDialog.show();
     }
 
@@ -425,19 +425,19 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
             // directory sits directly under getExternalStorageDirectory(). If the file is missing,
             // FileInputStream throws and the catch below only logs.
             // Both streams are closed when the copy ends, also when it fails.
-            try (InputStream inn = new FileInputStream(root.getAbsolutePath() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + getString(R.string.app_name) + "/skins/" + AvatarAdapter.mFilteredList.get(position).getNama_skin() + ".png");
+            try (InputStream in = new FileInputStream(root.getAbsolutePath() + "/" + Environment.DIRECTORY_DOWNLOADS + "/" + getString(R.string.app_name) + "/skins/" + AvatarAdapter.mFilteredList.get(position).getNama_skin() + ".png");
                  // Every install writes the same name, custom.png, so each install replaces the
                  // previous skin.
-                 OutputStream oo = new FileOutputStream(dirInstall + "/custom.png")) {
+                 OutputStream out = new FileOutputStream(dirInstall + "/custom.png")) {
                 byte[] buffer = new byte[1024];
                 int length;
                 // read returns -1 at end of stream. Only the length actually read is written, so a
                 // short final chunk is copied exactly. For example, a 2500-byte file is copied as
                 // 1024 + 1024 + 452 bytes.
-                while ((length = inn.read(buffer)) != -1) {
-                    oo.write(buffer, 0, length);
+                while ((length = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, length);
                 }
-                oo.flush();
+                out.flush();
             }
 
             // The dialog and the media-scan broadcast are posted to the UI thread because the
@@ -445,7 +445,7 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    exitapp();
+                    showInstallSuccess();
                     refreshAndroidGallery(Uri.fromFile(new File(dirInstall + "/custom.png")));
                 }
             });
@@ -533,7 +533,7 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
         MediaView nativeAdIcon = adUnit.findViewById(R.id.native_ad_icon);
         TextView nativeAdTitle = adUnit.findViewById(R.id.native_ad_title);
         TextView nativeAdBody = adUnit.findViewById(R.id.native_ad_body);
-        TextView nativeAdTitle2 = adUnit.findViewById(R.id.native_ad_sponsored_label);
+        TextView sponsoredLabel = adUnit.findViewById(R.id.native_ad_sponsored_label);
         TextView nativeAdSocialContext = adUnit.findViewById(R.id.native_ad_social_context);
         Button nativeAdCallToAction = adUnit.findViewById(R.id.native_ad_call_to_action);
         nativeAdMedia = adUnit.findViewById(R.id.native_ad_media);
@@ -546,7 +546,7 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
         nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(nativeAd.getAdvertiserName());
         nativeAdBody.setText(nativeAd.getAdBodyText());
-        nativeAdTitle2.setText(R.string.sponsored);
+        sponsoredLabel.setText(R.string.sponsored);
 
         // Create a list of clickable views
         List<View> clickableViews = new ArrayList<>();
@@ -801,7 +801,7 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
     };
 
     public void see_howto() {
-        android.app.AlertDialog.Builder keluar = new android.app.AlertDialog.Builder(this)
+        android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(this)
                 .setIcon(android.R.drawable.ic_menu_help)
                 .setTitle("Info Install Skin")
                 .setMessage("Are you sure you want to check information how to Install Skin ?")
@@ -816,7 +816,7 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
                         view_howto();
                     }
                 }).setNegativeButton("No", null);
-        android.app.AlertDialog alertDialog = keluar.create();
+        android.app.AlertDialog alertDialog = builder.create();
         alertDialog.show();
 
     }
@@ -845,18 +845,18 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
             ConstraintLayout ll = findViewById(R.id.nativeview);
             ll.removeAllViews();
             com.appodeal.ads.NativeAd nativeAd = avkanativeAds.get(0);
-            NativeAdView noutype = (NativeAdView) LayoutInflater.from(this).inflate(R.layout.include_native_ads_appodeal, null, false);
-            TextView titleView = noutype.findViewById(R.id.tv_title);
+            NativeAdView nativeAdView = (NativeAdView) LayoutInflater.from(this).inflate(R.layout.include_native_ads_appodeal, null, false);
+            TextView titleView = nativeAdView.findViewById(R.id.tv_title);
             titleView.setText(nativeAd.getTitle());
-            noutype.setTitleView(titleView);
-            TextView descriptionView = noutype.findViewById(R.id.tv_description);
+            nativeAdView.setTitleView(titleView);
+            TextView descriptionView = nativeAdView.findViewById(R.id.tv_description);
             descriptionView.setText(nativeAd.getDescription());
-            noutype.setDescriptionView(descriptionView);
-            Button button = noutype.findViewById(R.id.b_cta);
+            nativeAdView.setDescriptionView(descriptionView);
+            Button button = nativeAdView.findViewById(R.id.b_cta);
             button.setText(nativeAd.getCallToAction());
-            noutype.setCallToActionView(button);
-            NativeMediaView nativeMediaView = noutype.findViewById(R.id.appodeal_media_view_content);
-            noutype.setNativeMediaView(nativeMediaView);
+            nativeAdView.setCallToActionView(button);
+            NativeMediaView nativeMediaView = nativeAdView.findViewById(R.id.appodeal_media_view_content);
+            nativeAdView.setNativeMediaView(nativeMediaView);
             View providerView = nativeAd.getProviderView(this);
             if (providerView != null) {
                 // A view can have only one parent. A provider view still attached to an earlier
@@ -865,11 +865,11 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
                     ViewGroup viewGroup = (ViewGroup) providerView.getParent();
                     viewGroup.removeView(providerView);
                 }
-                FrameLayout providerViewContainer = noutype.findViewById(R.id.provider_view);
+                FrameLayout providerViewContainer = nativeAdView.findViewById(R.id.provider_view);
                 providerViewContainer.addView(providerView);
             }
-            noutype.setProviderView(providerView);
-            RatingBar ratingBar = noutype.findViewById(R.id.rb_rating);
+            nativeAdView.setProviderView(providerView);
+            RatingBar ratingBar = nativeAdView.findViewById(R.id.rb_rating);
             // The rating bar is shown only for a positive rating. Otherwise it keeps its
             // visibility from the layout file.
             if (nativeAd.getRating() > 0) {
@@ -877,8 +877,8 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
                 ratingBar.setStepSize(0.1f);
                 ratingBar.setVisibility(View.VISIBLE);
             }
-            noutype.setRatingView(ratingBar);
-            TextView ageRestrictionView = noutype.findViewById(R.id.tv_age_restriction);
+            nativeAdView.setRatingView(ratingBar);
+            TextView ageRestrictionView = nativeAdView.findViewById(R.id.tv_age_restriction);
             // The age label is shown only when the ad supplies a restriction text.
             if (nativeAd.getAgeRestrictions() != null) {
                 ageRestrictionView.setText(nativeAd.getAgeRestrictions());
@@ -886,11 +886,11 @@ public class DetailSkinActivity extends AppCompatActivity implements NativeAdLis
             }
 
 // Register native ad view in native ad object
-            noutype.registerView(nativeAd);
-            noutype.setVisibility(View.VISIBLE);
+            nativeAdView.registerView(nativeAd);
+            nativeAdView.setVisibility(View.VISIBLE);
 
 // Populate layout with data
-            ll.addView(noutype);
+            ll.addView(nativeAdView);
         }
     }
 
