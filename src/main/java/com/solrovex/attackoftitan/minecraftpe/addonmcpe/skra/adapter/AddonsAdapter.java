@@ -477,7 +477,7 @@ public class AddonsAdapter extends RecyclerView.Adapter implements NativeAdListe
                         // the next row. If the cache is empty, the rows are left unchanged.
                         List<com.appodeal.ads.NativeAd> nativeAds = Appodeal.getNativeAds(1);
                         if (nativeAds.size() > 0) {
-                            ConstraintLayout rowLayntvappodeal = appodealRows.remove(0).itemView.findViewById(R.id.nativeview);
+                            ConstraintLayout rowLayntvappodeal = appodealRows.remove(0).Layntvappodeal;
                             // Clears the previous ad view so a rebound row does not stack several
                             // ads.
                             rowLayntvappodeal.removeAllViews();
